@@ -1,0 +1,23 @@
+package app.fragment;
+
+import android.content.Context;
+
+import com.wanyue.apps.view.ThreeFragment;
+
+import factory.FragmentFactory;
+
+/**
+ * Creates a new ThreeFragment each time; invoke does nothing and returns null.
+ */
+public class ThreeFragmentFactory implements FragmentFactory {
+
+  @Override
+  public Object invoke(Object target, String name, Object[] args) {
+    return null;
+  }
+
+  @Override
+  public Object createFragment(Context context) {
+    return new ThreeFragment();
+  }
+}
