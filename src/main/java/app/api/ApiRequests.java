@@ -21,7 +21,7 @@ import com.wanyue.apps.model.response.NavsListModel;
 
 import auth.AuthHelper;
 
-import io.reactivex.rxjava3.core.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import network.ApiClient;
 
@@ -41,7 +41,7 @@ public class ApiRequests {
   /**
    * 当前月兑换记录
    */
-  public static n0_2<MonthExchangeByPageModel> getMonthExchangeByPage(final Context context) {
+  public static Observable<MonthExchangeByPageModel> getMonthExchangeByPage(final Context context) {
     RequestParam requestParam = new RequestParam();
     // Inter id 10002 groups the exchange calls: monthly list, paging and doing an exchange.
     requestParam.setInterId("10002");
@@ -60,7 +60,7 @@ public class ApiRequests {
   /**
    * 当前月列表
    */
-  public static n0_2<MonthHaveListModel> getMonthHaveList(final Context context) {
+  public static Observable<MonthHaveListModel> getMonthHaveList(final Context context) {
     RequestParam requestParam = new RequestParam();
     requestParam.setInterId("10002");
     requestParam.setMethod("curMonth");
@@ -71,7 +71,7 @@ public class ApiRequests {
         .postMonthHaveList(requestParam);
   }
 
-  public static n0_2<MyServiceModel> getMyService(final Context context) {
+  public static Observable<MyServiceModel> getMyService(final Context context) {
     RequestParam requestParam = new RequestParam();
     final MyServiceParam params = new MyServiceParam();
 
@@ -97,7 +97,7 @@ public class ApiRequests {
   /**
    * Banner 列表
    */
-  public static n0_2<BannerListModel> getBannerList(final int posId) {
+  public static Observable<BannerListModel> getBannerList(final int posId) {
     RequestParam requestParam = new RequestParam();
 
     final BannerListParams params = new BannerListParams();
@@ -122,7 +122,7 @@ public class ApiRequests {
   /**
    * 导航列表
    */
-  public static n0_2<NavsListModel> getNavsList(final Context context, String pos) {
+  public static Observable<NavsListModel> getNavsList(final Context context, String pos) {
     RequestParam requestParam = new RequestParam();
 
     final NavsListParam param = new NavsListParam();
@@ -144,7 +144,7 @@ public class ApiRequests {
   /**
    * 执行兑换
    */
-  public static n0_2<DoExchangeModel> doExchange(final Context context, String rid) {
+  public static Observable<DoExchangeModel> doExchange(final Context context, String rid) {
     RequestParam requestParam = new RequestParam();
 
     final DoExchangeParam param = new DoExchangeParam();
@@ -165,7 +165,7 @@ public class ApiRequests {
   /**
    * 发送登录验证码
    */
-  public static n0_2<LoginCodeModel> sendLoginCode(String phone) {
+  public static Observable<LoginCodeModel> sendLoginCode(String phone) {
     RequestParam requestParam = new RequestParam();
 
     final LoginCodeParams params = new LoginCodeParams();
@@ -190,7 +190,7 @@ public class ApiRequests {
    * Same params type as sendLoginCode, with the code added; the signature covers only key and
    * timestamp, not phone or code.
    */
-  public static n0_2<LoginSubmitModel> login(String phone, String code) {
+  public static Observable<LoginSubmitModel> login(String phone, String code) {
     RequestParam requestParam = new RequestParam();
 
     final LoginCodeParams params = new LoginCodeParams();

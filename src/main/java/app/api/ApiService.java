@@ -14,7 +14,7 @@ import com.wanyue.apps.model.response.NavsListModel;
 import com.wanyue.apps.model.response.RmemsnDataModel;
 import com.wanyue.apps.model.response.VipExchangeListModel;
 
-import io.reactivex.rxjava3.core.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -30,7 +30,7 @@ public interface ApiService {
    * Generic response for calls without their own model.
    */
   @POST("/interfaceAction")
-  n0_2<BaseResponseModel> postBase(
+  Observable<BaseResponseModel> postBase(
       @Body
           RequestParam requestParam);
 
@@ -39,32 +39,32 @@ public interface ApiService {
    * method.
    */
   @POST("/interfaceAction")
-  n0_2<BannerListModel> postBanner(
+  Observable<BannerListModel> postBanner(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<BannerListModel> postBannerPopup(
+  Observable<BannerListModel> postBannerPopup(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<NavsListModel> postNavs(
+  Observable<NavsListModel> postNavs(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<BannerListModel> postBannerAds(
+  Observable<BannerListModel> postBannerAds(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<RmemsnDataModel> postRmemsnData(
+  Observable<RmemsnDataModel> postRmemsnData(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<BannerListModel> postBannerByPos(
+  Observable<BannerListModel> postBannerByPos(
       @Body
           RequestParam requestParam);
 
@@ -73,42 +73,42 @@ public interface ApiService {
    * the same.
    */
   @POST("/interfaceAction")
-  n0_2<LoginCodeModel> postLoginCode(
+  Observable<LoginCodeModel> postLoginCode(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<VipExchangeListModel> postVipExchangeList(
+  Observable<VipExchangeListModel> postVipExchangeList(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<MonthExchangeByPageModel> postMonthExchangeByPage(
+  Observable<MonthExchangeByPageModel> postMonthExchangeByPage(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<MyServiceModel> postMyService(
+  Observable<MyServiceModel> postMyService(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<MonthHaveListModel> postMonthHaveList(
+  Observable<MonthHaveListModel> postMonthHaveList(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<LoginSubmitModel> submitLogin(
+  Observable<LoginSubmitModel> submitLogin(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<DoExchangeModel> postDoExchange(
+  Observable<DoExchangeModel> postDoExchange(
       @Body
           RequestParam requestParam);
 
   @POST("/interfaceAction")
-  n0_2<MyExchangeListModel> postMyExchangeList(
+  Observable<MyExchangeListModel> postMyExchangeList(
       @Body
           RequestParam requestParam);
 }

@@ -1,0 +1,7 @@
+package com.wanyue.apps.model.response;
+
+/**
+ * Reply with no data of its own.
+ */
+public class VipExchangeListModel extends BaseResponseModel<Object> {
+}
