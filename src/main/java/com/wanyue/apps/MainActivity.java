@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class MainActivity extends Activity {
   private static final String[] TITLES = {"Main", "One", "Two", "Three", "Four", "List", "Mine", "Login"};
 
-  private static final FragmentFactory[] FACTORIES = {
+  static final FragmentFactory[] FACTORIES = {
       new MainFragmentFactory(), new OneFragmentFactory(), new TwoFragmentFactory(), new ThreeFragmentFactory(),
       new FourFragmentFactory(), new ListFragmentFactory(), new MineFragmentFactory(), new LoginFragmentFactory()};
 

@@ -1,21 +1,40 @@
 package com.wanyue.apps.view;
 
-import android.app.Fragment;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import app.api.ApiRequests;
+
+import com.wanyue.apps.MainActivity;
+import com.wanyue.apps.model.data.NavsListData;
 
 /**
- * A plain page that shows its name.
+ * Home page: the banners and navs of position 1, listed by title; a tap on one opens its link.
  */
-public class MainFragment extends Fragment {
+public class MainFragment extends android.app.ListFragment {
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    TextView text = new TextView(getActivity());
-    text.setText("Main");
-    return text;
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    ArrayAdapter<Object> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
+    setListAdapter(adapter);
+    load((MainActivity) getActivity(), adapter);
+  }
+
+  void load(MainActivity activity, ArrayAdapter<Object> adapter) {
+    activity.call(ApiRequests.getBannerList(1), reply -> adapter.addAll(reply.getData()));
+    activity.call(ApiRequests.getNavsList(activity, "1"), reply -> adapter.addAll(reply.getData()));
+  }
+
+  @Override
+  public void onListItemClick(ListView list, View view, int position, long id) {
+    Object item = list.getItemAtPosition(position);
+
+    if (item instanceof NavsListData) {
+      WebActivity.start(getActivity(), (NavsListData) item);
+    }
   }
 }

@@ -1,21 +1,19 @@
 package com.wanyue.apps.view;
 
-import android.app.Fragment;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ArrayAdapter;
+
+import app.api.ApiRequests;
+
+import com.wanyue.apps.MainActivity;
 
 /**
- * A plain page that shows its name.
+ * My service entries, each opening its link as on the home page, and this month's exchange records.
  */
-public class MineFragment extends Fragment {
+public class MineFragment extends MainFragment {
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    TextView text = new TextView(getActivity());
-    text.setText("Mine");
-    return text;
+  void load(MainActivity activity, ArrayAdapter<Object> adapter) {
+    activity.call(ApiRequests.getMyService(activity), reply -> adapter.addAll(reply.getData()));
+    activity.call(ApiRequests.getMonthExchangeByPage(activity), reply -> adapter.addAll(reply.getData()));
   }
 }

@@ -1,7 +1,7 @@
 package com.wanyue.apps.model.request;
 
 /**
- * Signed params of the my-service call.
+ * Signed params (app key, timestamp and sign) of the my-service call.
  */
 public class MyServiceParam {
   private String appKey;
