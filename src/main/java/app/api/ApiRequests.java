@@ -51,7 +51,7 @@ public class ApiRequests {
     requestParam.setAuthKey(AuthHelper.getAuthKey(context));
     // The page id is set on the outer request and again on the inner params where there are any;
     // both must agree.
-    requestParam.setPageId(50);
+    requestParam.setPageId(ApiConstants.PAGE_ID);
 
     return api.create(ApiService.class)
         .postMonthExchangeByPage(requestParam);
@@ -65,7 +65,7 @@ public class ApiRequests {
     requestParam.setInterId("10002");
     requestParam.setMethod("curMonth");
     requestParam.setAuthKey(AuthHelper.getAuthKey(context));
-    requestParam.setPageId(50);
+    requestParam.setPageId(ApiConstants.PAGE_ID);
 
     return api.create(ApiService.class)
         .postMonthHaveList(requestParam);
@@ -82,12 +82,12 @@ public class ApiRequests {
     params.setAppKey(ApiConstants.APP_KEY);
     params.setTimestamp(timestamp);
     params.setSign(sign(timestamp));
-    params.setPageId(50);
+    params.setPageId(ApiConstants.PAGE_ID);
 
     requestParam.setInterId("10001");
     requestParam.setMethod("myService");
     requestParam.setAuthKey(AuthHelper.getAuthKey(context));
-    requestParam.setPageId(50);
+    requestParam.setPageId(ApiConstants.PAGE_ID);
     requestParam.setParams(params);
 
     return api.create(ApiService.class)
@@ -107,7 +107,7 @@ public class ApiRequests {
     params.setAppKey(ApiConstants.APP_KEY);
     params.setTimestamp(timestamp);
     params.setSign(sign(timestamp));
-    params.setPageId(50);
+    params.setPageId(ApiConstants.PAGE_ID);
     params.setPosId(posId);
 
     // Banners need no login, so no context or auth key is taken.
@@ -129,12 +129,12 @@ public class ApiRequests {
 
     param.setPos(pos);
     // This params class takes the page id as a string, unlike the others.
-    param.setPageId("50");
+    param.setPageId(String.valueOf(ApiConstants.PAGE_ID));
 
     requestParam.setInterId("10015");
     requestParam.setMethod("navs");
     requestParam.setAuthKey(AuthHelper.getAuthKey(context));
-    requestParam.setPageId(50);
+    requestParam.setPageId(ApiConstants.PAGE_ID);
     requestParam.setParams(param);
 
     return api.create(ApiService.class)
@@ -150,12 +150,12 @@ public class ApiRequests {
     final DoExchangeParam param = new DoExchangeParam();
 
     param.setRid(rid);
-    param.setPageId(50);
+    param.setPageId(ApiConstants.PAGE_ID);
 
     requestParam.setInterId("10002");
     requestParam.setMethod("doExchange");
     requestParam.setAuthKey(AuthHelper.getAuthKey(context));
-    requestParam.setPageId(50);
+    requestParam.setPageId(ApiConstants.PAGE_ID);
     requestParam.setParams(param);
 
     return api.create(ApiService.class)
@@ -176,7 +176,7 @@ public class ApiRequests {
     params.setTimestamp(timestamp);
     params.setSign(sign(timestamp));
     params.setPhone(phone);
-    params.setPageId(50);
+    params.setPageId(ApiConstants.PAGE_ID);
 
     requestParam.setInterId("10001");
     requestParam.setMethod("sendCode");
@@ -201,7 +201,7 @@ public class ApiRequests {
     params.setTimestamp(timestamp);
     params.setSign(sign(timestamp));
     params.setPhone(phone);
-    params.setPageId(50);
+    params.setPageId(ApiConstants.PAGE_ID);
     params.setCode(code);
 
     requestParam.setInterId("10001");
