@@ -39,8 +39,8 @@ public class PrivacyDialog extends Dialog {
     this(activity, R.style.Custom_Dialog);
   }
 
-  public PrivacyDialog(@NonNull Activity activity, int i) {
-    super(activity, i);
+  public PrivacyDialog(@NonNull Activity activity, int themeResId) {
+    super(activity, themeResId);
     this.activity = activity;
   }
 
@@ -63,13 +63,13 @@ public class PrivacyDialog extends Dialog {
   /**
    * Opens a web page with a title; id and auth flag are 0, so the page is shown without login.
    */
-  public final void startWebActivity(String str, String str2) {
+  public final void startWebActivity(String title, String link) {
     Intent h5Intent = new Intent(activity, WebActivity.class);
     NavsListData navsListData = new NavsListData();
     navsListData.setId(0);
     navsListData.setAuthFlag(0);
-    navsListData.setTitle(str);
-    navsListData.setLink(str2);
+    navsListData.setTitle(title);
+    navsListData.setLink(link);
 
     h5Intent.putExtra("data", navsListData);
 
